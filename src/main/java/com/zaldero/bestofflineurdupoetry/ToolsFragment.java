@@ -1,0 +1,35 @@
+package com.zaldero.bestofflineurdupoetry;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public class ToolsFragment extends Fragment {
+    /**
+     * Only sets the flag; this fragment holds no ads to release.
+     */
+    @Override
+    public void x() {
+        F = true;
+    }
+
+    @Override
+    public void y() {
+        F = true;
+    }
+
+    public ToolsFragment() {
+    }
+
+    /**
+     * Inflates the static tools layout with no further setup.
+     */
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_tools, viewGroup, false);
+    }
+
+}
