@@ -35,7 +35,7 @@ public class LoveNextListener implements View.OnClickListener{
         if (owner.fragment.selectedPosition == owner.fragment.poemIds.size() - 1) {
             try {
                 // Load errors are swallowed silently.
-                c.b.a.c_2.a(owner.fragment.g())
+                c.b.a.c_2.a(owner.fragment.getActivity())
                         .a(owner.fragment.poemIds.get(owner.fragment.selectedPosition))
                         .a(imageView);
             } catch (Exception e){}
@@ -43,7 +43,7 @@ public class LoveNextListener implements View.OnClickListener{
         } else if (owner.fragment.selectedPosition < owner.fragment.poemIds.size() - 1) {
             owner.fragment.selectedPosition++;
             try {
-                c.b.a.c_2.a(owner.fragment.g())
+                c.b.a.c_2.a(owner.fragment.getActivity())
                         .a(owner.fragment.poemIds.get(owner.fragment.selectedPosition))
                         .a(imageView);
             } catch (Exception e){}

@@ -35,7 +35,7 @@ public class LovePrevListener implements View.OnClickListener{
 
             try {
                 // Load errors are ignored, and the position stays moved.
-                c.b.a.c_2.a(owner.fragment.g())
+                c.b.a.c_2.a(owner.fragment.getActivity())
                         .a(owner.fragment.poemIds.get(owner.fragment.selectedPosition))
                         .a(imageView);
             } catch (Exception e) {}

@@ -33,16 +33,16 @@ public class LoveSaveListener implements View.OnClickListener{
         // From API 21 the bitmap is stored through the media store, titled with the resource id.
         if (Build.VERSION.SDK_INT >= 21) {
             // This needs a BitmapDrawable and a valid selectedPosition index into poemIds.
-            Bitmap bitmap = ((BitmapDrawable) owner.fragment.g().getDrawable(owner.fragment.poemIds.get(owner.fragment.selectedPosition))).getBitmap();
-            String path = MediaStore.Images.Media.insertImage(owner.fragment.g().getContentResolver(), bitmap, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)), "Image");
+            Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.poemIds.get(owner.fragment.selectedPosition))).getBitmap();
+            String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)), "Image");
             Uri uri = Uri.parse(path);
-            Toast.makeText(owner.fragment.g(), "Image Saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
 
         }else{
 
             // Below API 21 the resource is decoded and written under "Offline Quotes" on external
             // storage, and the folder is created when missing.
-            Resources res = owner.fragment.r();
+            Resources res = owner.fragment.getResources();
             Bitmap bitmap = BitmapFactory.decodeResource(res, owner.fragment.poemIds.get(owner.fragment.selectedPosition));
             File dir=Environment.getExternalStorageDirectory();
             File myDir=new File(dir+"/Offline Quotes/");
@@ -65,7 +65,7 @@ public class LoveSaveListener implements View.OnClickListener{
             }
             // Caught exceptions fall through to here, so this toast shows even when writing
             // failed.
-            Toast.makeText(owner.fragment.g(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.getActivity(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
 
         }
 

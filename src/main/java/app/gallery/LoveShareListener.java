@@ -32,19 +32,19 @@ public class LoveShareListener implements View.OnClickListener{
         // shared.
         if (Build.VERSION.SDK_INT >= 21) {
             // This needs a BitmapDrawable and a valid index into poemIds.
-            Bitmap bitmap = ((BitmapDrawable) owner.fragment.g().getDrawable(owner.fragment.poemIds.get(owner.fragment.selectedPosition))).getBitmap();
-            String path = MediaStore.Images.Media.insertImage(owner.fragment.g().getContentResolver(), bitmap, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)), "Image");
+            Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.poemIds.get(owner.fragment.selectedPosition))).getBitmap();
+            String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)), "Image");
             Uri uri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");
             share.putExtra(Intent.EXTRA_STREAM, uri);
-            owner.fragment.a(Intent.createChooser(share, "Share Image"));
+            owner.fragment.startActivity(Intent.createChooser(share, "Share Image"));
 
         }else{
 
             // Below API 21 the resource is decoded and written under "Offline Quotes" on external
             // storage, then shared by file Uri.
-            Resources res = owner.fragment.r();
+            Resources res = owner.fragment.getResources();
             Bitmap bitmap = BitmapFactory.decodeResource(res, owner.fragment.poemIds.get(owner.fragment.selectedPosition));
             File dir=Environment.getExternalStorageDirectory();
             File myDir=new File(dir+"/Offline Quotes/");
@@ -63,7 +63,7 @@ public class LoveShareListener implements View.OnClickListener{
                 out.close();
 
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                owner.fragment.a(Intent.createChooser(share, "Share Image"));
+                owner.fragment.startActivity(Intent.createChooser(share, "Share Image"));
             } catch (Exception e) {
                 // Failures are printed only, and no chooser opens.
                 e.printStackTrace();

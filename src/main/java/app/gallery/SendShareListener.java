@@ -32,22 +32,22 @@ public class SendShareListener implements View.OnClickListener{
         // From API 21 the drawable's bitmap is inserted into the media store, and the share uses
         // the content Uri that call returns.
         if (Build.VERSION.SDK_INT >= 21) {
-            Bitmap bitmap = ((BitmapDrawable) owner.fragment.g().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
-            // The resource id, as text, becomes the image title. selectedPosition must be a valid
-            // index into drawableIds, or get throws.
-            String path = MediaStore.Images.Media.insertImage(owner.fragment.g().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
+            Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.imageIds.get(owner.fragment.selectedIndex))).getBitmap();
+            // The resource id, as text, becomes the image title. selectedIndex must be a valid
+            // index into imageIds, or get throws.
+            String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.imageIds.get(owner.fragment.selectedIndex)), "Image");
             Uri uri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");
             share.putExtra(Intent.EXTRA_STREAM, uri);
-            owner.fragment.a(Intent.createChooser(share, "Share Image"));
+            owner.fragment.startActivity(Intent.createChooser(share, "Share Image"));
 
         }else{
 
             // Below API 21 the resource is decoded and written to a file on external storage, then
             // shared by its file Uri.
-            Resources res = owner.fragment.r();
-            Bitmap bitmap = BitmapFactory.decodeResource(res, owner.fragment.drawableIds.get(owner.fragment.selectedPosition));
+            Resources res = owner.fragment.getResources();
+            Bitmap bitmap = BitmapFactory.decodeResource(res, owner.fragment.imageIds.get(owner.fragment.selectedIndex));
             File dir=Environment.getExternalStorageDirectory();
             File myDir=new File(dir+"/Offline Quotes/");
             if (!myDir.exists())
@@ -55,7 +55,7 @@ public class SendShareListener implements View.OnClickListener{
             // The name is the resource id followed by a number from 0 to 4999. For example, id
             // 2131165270 and draw 42 give "213116527042.jpeg". The same pair again overwrites the
             // earlier file.
-            File file = new File (myDir, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)) + owner.fragment.random.nextInt(5000) + ".jpeg");
+            File file = new File (myDir, String.valueOf(owner.fragment.imageIds.get(owner.fragment.selectedIndex)) + owner.fragment.random.nextInt(5000) + ".jpeg");
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
@@ -67,7 +67,7 @@ public class SendShareListener implements View.OnClickListener{
                 out.close();
 
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                owner.fragment.a(Intent.createChooser(share, "Share Image"));
+                owner.fragment.startActivity(Intent.createChooser(share, "Share Image"));
             } catch (Exception e) {
                 // A write failure is only printed, and no chooser appears.
                 e.printStackTrace();

@@ -34,7 +34,7 @@ public class SlideshowNextListener implements View.OnClickListener{
         if (owner.fragment.selectedPosition == owner.fragment.drawableIds.size() - 1) {
             try {
                 // Load errors are swallowed, and the position stays advanced.
-                c.b.a.c_2.a(owner.fragment.g())
+                c.b.a.c_2.a(owner.fragment.getActivity())
                         .a(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
                         .a(imageView);
             } catch (Exception e){}
@@ -42,7 +42,7 @@ public class SlideshowNextListener implements View.OnClickListener{
         } else if (owner.fragment.selectedPosition < owner.fragment.drawableIds.size() - 1) {
             owner.fragment.selectedPosition++;
             try {
-                c.b.a.c_2.a(owner.fragment.g())
+                c.b.a.c_2.a(owner.fragment.getActivity())
                         .a(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
                         .a(imageView);
             } catch (Exception e){}

@@ -34,7 +34,7 @@ public class SlideshowPrevListener implements View.OnClickListener{
             owner.fragment.selectedPosition--;
 
             try {
-                c.b.a.c_2.a(owner.fragment.g())
+                c.b.a.c_2.a(owner.fragment.getActivity())
                         .a(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
                         .a(imageView);
             } catch (Exception e) {}

@@ -34,16 +34,16 @@ public class SlideshowSaveListener implements View.OnClickListener{
         // no file path is built here.
         if (Build.VERSION.SDK_INT >= 21) {
             // The drawable must be a BitmapDrawable, or the cast throws.
-            Bitmap bitmap = ((BitmapDrawable) owner.fragment.g().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
-            String path = MediaStore.Images.Media.insertImage(owner.fragment.g().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
+            Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
+            String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
             Uri uri = Uri.parse(path);
-            Toast.makeText(owner.fragment.g(), "Image Saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
 
         }else{
 
             // Below API 21 the resource is decoded and written under "Offline Quotes" on external
             // storage, and the folder is created on first use.
-            Resources res = owner.fragment.r();
+            Resources res = owner.fragment.getResources();
             Bitmap bitmap = BitmapFactory.decodeResource(res, owner.fragment.drawableIds.get(owner.fragment.selectedPosition));
             File dir=Environment.getExternalStorageDirectory();
             File myDir=new File(dir+"/Offline Quotes/");
@@ -66,7 +66,7 @@ public class SlideshowSaveListener implements View.OnClickListener{
             }
             // Caught write errors fall through to this line, so the message appears whether or not
             // the file was written.
-            Toast.makeText(owner.fragment.g(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.getActivity(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
 
         }
 

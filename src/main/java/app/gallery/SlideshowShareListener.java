@@ -32,19 +32,19 @@ public class SlideshowShareListener implements View.OnClickListener{
         // gets shared.
         if (Build.VERSION.SDK_INT >= 21) {
             // The drawable must be a BitmapDrawable, and selectedPosition must index drawableIds.
-            Bitmap bitmap = ((BitmapDrawable) owner.fragment.g().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
-            String path = MediaStore.Images.Media.insertImage(owner.fragment.g().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
+            Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
+            String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
             Uri uri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");
             share.putExtra(Intent.EXTRA_STREAM, uri);
-            owner.fragment.a(Intent.createChooser(share, "Share Image"));
+            owner.fragment.startActivity(Intent.createChooser(share, "Share Image"));
 
         }else{
 
             // Below API 21 the resource is decoded and saved under "Offline Quotes" on external
             // storage, and the folder is made if absent.
-            Resources res = owner.fragment.r();
+            Resources res = owner.fragment.getResources();
             Bitmap bitmap = BitmapFactory.decodeResource(res, owner.fragment.drawableIds.get(owner.fragment.selectedPosition));
             File dir=Environment.getExternalStorageDirectory();
             File myDir=new File(dir+"/Offline Quotes/");
@@ -64,7 +64,7 @@ public class SlideshowShareListener implements View.OnClickListener{
                 out.close();
 
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                owner.fragment.a(Intent.createChooser(share, "Share Image"));
+                owner.fragment.startActivity(Intent.createChooser(share, "Share Image"));
             } catch (Exception e) {
                 // Any failure is printed only, and no chooser is shown.
                 e.printStackTrace();

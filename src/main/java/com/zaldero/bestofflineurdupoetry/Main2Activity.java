@@ -245,11 +245,8 @@ public class Main2Activity extends n {
         boolean handled;
         if (drawerLayout != null && currentDestination != null && a_2.a(currentDestination, topLevelIds)) {
             // Top level destination: open the drawer
-            View drawerView = drawerLayout.a(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(8388611));
-            }
-            drawerLayout.a(drawerView, true);
+            // Throws IllegalArgumentException when no drawer has that gravity
+            drawerLayout.openDrawer(8388611, true);
             handled = true;
         } else {
             boolean navigated;

@@ -256,7 +256,7 @@ public class SendFragment extends Fragment {
 
         adapter = new ImageAdapter(getContext(), imageIds);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new SendFragmentHost(this) {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
@@ -296,5 +296,15 @@ public class SendFragment extends Fragment {
 
     }
 
+    /**
+     * The grid's item-click listener; the dialog's listeners get it as their owner and reach the
+     * fragment through it.
+     */
+    public abstract static class SendFragmentHost implements AdapterView.OnItemClickListener {
+        public final SendFragment fragment;
 
+        public SendFragmentHost(SendFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

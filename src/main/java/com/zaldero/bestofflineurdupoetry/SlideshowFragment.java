@@ -52,9 +52,9 @@ public class SlideshowFragment extends Fragment {
     public int selectedPosition;
 
     public String TAG = "s";
-    public int count = 0;
-    public FileOutputStream fos;
-    public Random randomGenerator;
+    public int pendingCount = 0;
+    public FileOutputStream outputStream;
+    public Random random;
     /**
      * Holds the last dialog built; null until the first item click, so code reaching dismiss
      * before any dialog exists would throw.
@@ -62,10 +62,10 @@ public class SlideshowFragment extends Fragment {
     public AlertDialog dialog = null;
 
     @Override
-    public void x() {
-        // Sets the flag before releasing the interstitial; destroy failures are swallowed so
+    public void onDestroyView() {
+        // Calls super before releasing the interstitial; destroy failures are swallowed so
         // teardown always completes.
-        F = true;
+        super.onDestroyView();
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
@@ -75,10 +75,10 @@ public class SlideshowFragment extends Fragment {
     }
 
     @Override
-    public void y() {
-        // Same release as x(): the flag is set first, then the interstitial is destroyed if one
+    public void onDestroy() {
+        // Same release as onDestroyView(): super is called first, then the interstitial is destroyed if one
         // was ever created.
-        F = true;
+        super.onDestroy();
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
@@ -97,14 +97,14 @@ public class SlideshowFragment extends Fragment {
      * interstitial and a new banner.
      */
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_slideshow, viewGroup, false);
         AdSettings. setDebugBuild(false);
         // Initialize the Audience Network SDK
-        AudienceNetworkAds.initialize(g());
+        AudienceNetworkAds.initialize(getActivity());
 
         // Create the interstitial unit with a placement ID
-        interstitialAd = new InterstitialAd(g(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
 
 
@@ -154,7 +154,7 @@ public class SlideshowFragment extends Fragment {
         interstitialAd.loadAd();
 
 
-        AdView adView = new AdView(g(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout)inflate. findViewById(R.id.banner_container);
@@ -169,9 +169,9 @@ public class SlideshowFragment extends Fragment {
         adView.setAdListener(new AbstractAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Shows the banner error text to the user as a short toast; g() must still return
+                // Shows the banner error text to the user as a short toast; getActivity() must still return
                 // a context when this fires.
-                Toast.makeText(g(),adError.getErrorMessage().toString(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),adError.getErrorMessage().toString(),Toast.LENGTH_SHORT).show();
                 super.onError(ad, adError);
 
 
@@ -204,7 +204,7 @@ public class SlideshowFragment extends Fragment {
         });
 
 
-        randomGenerator = new Random();
+        random = new Random();
 
 
         gridView = (GridView) inflate.findViewById(R.id.simpleGridView);
@@ -255,20 +255,20 @@ public class SlideshowFragment extends Fragment {
         // Shuffle happens before the adapter is built, so grid positions index the shuffled order,
         // not the add order.
         Collections.shuffle(this.drawableIds);
-        adapter = new ImageAdapter(k(), this.drawableIds);
+        adapter = new ImageAdapter(getContext(), this.drawableIds);
         gridView.setAdapter(adapter);
 
         //perform itemClick on gridview
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new SlideshowFragmentHost(this) {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(g());
-                LayoutInflater inflater = n();
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                LayoutInflater inflater = getLayoutInflater();
                 View v2 = inflater.inflate(R.layout.layout2, null);
                 final ImageView img1 = v2.findViewById(R.id.imageView_33);
                 // Loads the tapped image by indexing the same shuffled list the adapter shows, so
                 // position maps to the visible tile.
-                c_2.a(g()).a(SlideshowFragment.this.drawableIds.get(position)).a(img1);
+                c_2.a(getActivity()).a(SlideshowFragment.this.drawableIds.get(position)).a(img1);
                 final ImageView next = v2.findViewById(R.id.imageView_334);
                 final ImageView pref = v2.findViewById(R.id.imageView_335);
                 final ImageView share = v2.findViewById(R.id.imageView_336);
@@ -300,5 +300,15 @@ public class SlideshowFragment extends Fragment {
 
     }
 
+    /**
+     * The grid's item-click listener; the dialog's listeners get it as their owner and reach the
+     * fragment through it.
+     */
+    public abstract static class SlideshowFragmentHost implements AdapterView.OnItemClickListener {
+        public final SlideshowFragment fragment;
 
+        public SlideshowFragmentHost(SlideshowFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

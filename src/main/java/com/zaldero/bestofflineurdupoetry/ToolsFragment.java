@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
 
 public class ToolsFragment extends Fragment {
     /**
-     * Only sets the flag; this fragment holds no ads to release.
+     * Only calls super; this fragment holds no ads to release.
      */
     @Override
-    public void x() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void y() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public ToolsFragment() {
@@ -28,7 +28,7 @@ public class ToolsFragment extends Fragment {
      * Inflates the static tools layout with no further setup.
      */
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_tools, viewGroup, false);
     }
 

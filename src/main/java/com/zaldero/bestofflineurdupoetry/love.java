@@ -52,18 +52,18 @@ public class love extends Fragment {
     public int selectedPosition;
 
     public String TAG = "s";
-    public int count = 0;
-    public FileOutputStream fos;
-    public Random randomGenerator;
+    public int pendingCount = 0;
+    public FileOutputStream outputStream;
+    public Random random;
     /**
      * Last dialog shown; stays null until the first tap.
      */
     public AlertDialog dialog = null;
 
     @Override
-    public void x() {
-        // Flag first, then the interstitial is destroyed; any exception from destroy is ignored.
-        F = true;
+    public void onDestroyView() {
+        // The super call first, then the interstitial is destroyed; any exception from destroy is ignored.
+        super.onDestroyView();
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
@@ -73,9 +73,9 @@ public class love extends Fragment {
     }
 
     @Override
-    public void y() {
-        // Mirrors x(): same flag and same guarded destroy.
-        F = true;
+    public void onDestroy() {
+        // Mirrors onDestroyView(): same super call first and same guarded destroy.
+        super.onDestroy();
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
@@ -89,8 +89,8 @@ public class love extends Fragment {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 
@@ -99,14 +99,14 @@ public class love extends Fragment {
      * each time.
      */
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_love, viewGroup, false);
         AdSettings. setDebugBuild(false);
         // Initialize the Audience Network SDK
-        AudienceNetworkAds.initialize(g());
+        AudienceNetworkAds.initialize(getActivity());
 
         // Create the interstitial unit with a placement ID
-        interstitialAd = new InterstitialAd(g(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         // Set listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -153,7 +153,7 @@ public class love extends Fragment {
         // Start loading the interstitial ad
         interstitialAd.loadAd();
 
-        AdView adView = new AdView(g(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout)inflate. findViewById(R.id.banner_container);
@@ -167,7 +167,7 @@ public class love extends Fragment {
         adView.setAdListener(new AbstractAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                Toast.makeText(g(),adError.getErrorMessage().toString(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),adError.getErrorMessage().toString(),Toast.LENGTH_SHORT).show();
                 super.onError(ad, adError);
 
 
@@ -200,7 +200,7 @@ public class love extends Fragment {
         });
 
 
-        randomGenerator = new Random();
+        random = new Random();
 
 
 
@@ -262,20 +262,20 @@ public class love extends Fragment {
 
         // Shuffle precedes adapter creation, so tile order and poemIds order stay the same.
         Collections.shuffle(this.poemIds);
-        adapter = new ImageAdapter(k(), this.poemIds);
+        adapter = new ImageAdapter(getContext(), this.poemIds);
         gridView.setAdapter(adapter);
 
         //perform itemClick on gridview
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new LoveFragmentHost(this) {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(g());
-                LayoutInflater inflater = n();
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                LayoutInflater inflater = getLayoutInflater();
                 View v2 = inflater.inflate(R.layout.layout2, null);
                 final ImageView img1 = v2.findViewById(R.id.imageView_33);
                 // Indexes poemIds with the grid position; this holds only while the adapter shows
                 // this same list.
-                c_2.a(g()).a(love.this.poemIds.get(position)).a(img1);
+                c_2.a(getActivity()).a(love.this.poemIds.get(position)).a(img1);
                 final ImageView next = v2.findViewById(R.id.imageView_334);
                 final ImageView pref = v2.findViewById(R.id.imageView_335);
                 final ImageView share = v2.findViewById(R.id.imageView_336);

@@ -1,0 +1,43 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zaldero.bestofflineurdupoetry.SendFragment.SendFragmentHost;
+
+/**
+ * Steps the Send dialog back one image, sharing the ad click counter with the forward button.
+ */
+public class ImageView335ClickListener implements View.OnClickListener{
+    public final SendFragmentHost owner;
+    public final ImageView imageView;
+
+    public ImageView335ClickListener(SendFragmentHost owner, ImageView imageView) {
+        this.owner = owner;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if(owner.fragment.counter==5) {
+            if (owner.fragment.interstitialAd.isAdLoaded()) {
+                owner.fragment.interstitialAd.show();
+            } else {
+                owner.fragment.interstitialAd.loadAd();
+            }
+            owner.fragment.counter=0;
+        }else if (owner.fragment.counter>0) {owner.fragment.counter--;}
+
+        // At position 0 nothing changes and nothing is reloaded.
+        if(owner.fragment.selectedIndex >0) {
+            owner.fragment.selectedIndex--;
+
+            try {
+                c.b.a.c_2.a(owner.fragment.getActivity())
+                        .a(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
+                        .a(imageView);
+            } catch (Exception e) {}
+        }
+    }
+}
