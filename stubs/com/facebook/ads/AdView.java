@@ -26,4 +26,9 @@ public class AdView extends FrameLayout implements Ad {
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
+
+    /** Drops the listener, so a pending load reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

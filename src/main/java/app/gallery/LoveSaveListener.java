@@ -35,6 +35,9 @@ public class LoveSaveListener implements View.OnClickListener{
             // This needs a BitmapDrawable and a valid selectedPosition index into poemIds.
             Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.poemIds.get(owner.fragment.selectedPosition))).getBitmap();
             String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)), "Image");
+            // insertImage gives null when the media store could not take the image.
+            if (path == null)
+                return;
             Uri uri = Uri.parse(path);
             Toast.makeText(owner.fragment.getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
 
@@ -53,19 +56,18 @@ public class LoveSaveListener implements View.OnClickListener{
             File file = new File (myDir, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)) + owner.fragment.random.nextInt(5000) + ".jpeg");
             try {
                 FileOutputStream outputStream = new FileOutputStream(file);
-                owner.fragment.outputStream = new FileOutputStream(file);
+                owner.fragment.outputStream = outputStream;
                 // Quality 70, lower than the 100 used when sharing.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, owner.fragment.outputStream);
                 owner.fragment.outputStream.flush();
                 owner.fragment.outputStream.close();
+                // Told only once the file is written.
+                Toast.makeText(owner.fragment.getActivity(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Caught exceptions fall through to here, so this toast shows even when writing
-            // failed.
-            Toast.makeText(owner.fragment.getActivity(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
 
         }
 

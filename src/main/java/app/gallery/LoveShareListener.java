@@ -34,6 +34,9 @@ public class LoveShareListener implements View.OnClickListener{
             // This needs a BitmapDrawable and a valid index into poemIds.
             Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.poemIds.get(owner.fragment.selectedPosition))).getBitmap();
             String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)), "Image");
+            // insertImage gives null when the media store could not take the image.
+            if (path == null)
+                return;
             Uri uri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");

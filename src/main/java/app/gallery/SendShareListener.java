@@ -36,6 +36,9 @@ public class SendShareListener implements View.OnClickListener{
             // The resource id, as text, becomes the image title. selectedIndex must be a valid
             // index into imageIds, or get throws.
             String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.imageIds.get(owner.fragment.selectedIndex)), "Image");
+            // insertImage gives null when the media store could not take the image.
+            if (path == null)
+                return;
             Uri uri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");

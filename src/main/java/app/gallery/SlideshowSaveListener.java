@@ -36,6 +36,9 @@ public class SlideshowSaveListener implements View.OnClickListener{
             // The drawable must be a BitmapDrawable, or the cast throws.
             Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
             String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
+            // insertImage gives null when the media store could not take the image.
+            if (path == null)
+                return;
             Uri uri = Uri.parse(path);
             Toast.makeText(owner.fragment.getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
 
@@ -54,19 +57,18 @@ public class SlideshowSaveListener implements View.OnClickListener{
             File file = new File (myDir, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)) + owner.fragment.random.nextInt(5000) + ".jpeg");
             try {
                 FileOutputStream outputStream = new FileOutputStream(file);
-                owner.fragment.outputStream = new FileOutputStream(file);
+                owner.fragment.outputStream = outputStream;
                 // Quality 70 here, while the share listeners write at 100.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, owner.fragment.outputStream);
                 owner.fragment.outputStream.flush();
                 owner.fragment.outputStream.close();
+                // Told only once the file is written.
+                Toast.makeText(owner.fragment.getActivity(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Caught write errors fall through to this line, so the message appears whether or not
-            // the file was written.
-            Toast.makeText(owner.fragment.getActivity(), "Image Saved in Offline Quotes Folder", Toast.LENGTH_SHORT).show();
 
         }
 

@@ -34,6 +34,9 @@ public class SlideshowShareListener implements View.OnClickListener{
             // The drawable must be a BitmapDrawable, and selectedPosition must index drawableIds.
             Bitmap bitmap = ((BitmapDrawable) owner.fragment.getActivity().getDrawable(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))).getBitmap();
             String path = MediaStore.Images.Media.insertImage(owner.fragment.getActivity().getContentResolver(), bitmap, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)), "Image");
+            // insertImage gives null when the media store could not take the image.
+            if (path == null)
+                return;
             Uri uri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");

@@ -49,11 +49,12 @@ public class SendFragment extends Fragment {
     public Random random;
 
     public InterstitialAd interstitialAd;
+    public AdView adView;
 
 
 
     /**
-     * The interstitial is destroyed when the view goes and again in onDestroy. The null check
+     * The interstitial is destroyed when the view goes, with the banner, and again in onDestroy. The null check
      * covers teardown before onCreateView created it, and any exception from destroy() is ignored
      * so teardown continues.
      */
@@ -63,6 +64,9 @@ public class SendFragment extends Fragment {
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
+            }
+            if (adView != null) {
+                adView.destroy();
             }
         } catch (Exception e) {
 
@@ -148,7 +152,7 @@ public class SendFragment extends Fragment {
         interstitialAd.loadAd();
 
 // Instantiate an AdView view
-        AdView adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
@@ -204,12 +208,12 @@ public class SendFragment extends Fragment {
 
         // The order of these additions does not matter, because the list is shuffled before it
         // reaches the adapter.
+        imageIds.clear();
         imageIds.add(R.drawable.ro1);
         imageIds.add(R.drawable.ro2);
         imageIds.add(R.drawable.ro3);
         imageIds.add(R.drawable.ro4);
         imageIds.add(R.drawable.ro5);
-        imageIds.add(R.drawable.ro6);
         imageIds.add(R.drawable.ro6);
         imageIds.add(R.drawable.ro7);
         imageIds.add(R.drawable.ro8);
@@ -243,7 +247,6 @@ public class SendFragment extends Fragment {
         imageIds.add(R.drawable.ro41);
         imageIds.add(R.drawable.ro43);
         imageIds.add(R.drawable.ro44);
-        imageIds.add(R.drawable.ro45);
         imageIds.add(R.drawable.ro45);
         imageIds.add(R.drawable.ro46);
         imageIds.add(R.drawable.ro47);

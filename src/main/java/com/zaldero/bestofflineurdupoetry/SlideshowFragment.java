@@ -45,6 +45,7 @@ public class SlideshowFragment extends Fragment {
     public GridView gridView;
     public ImageAdapter adapter;
     public InterstitialAd interstitialAd;
+    public AdView adView;
     /**
      * Grid index of the opened image, written on each item click before the dialog's listeners are
      * attached.
@@ -63,12 +64,15 @@ public class SlideshowFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Calls super before releasing the interstitial; destroy failures are swallowed so
+        // Calls super before releasing the interstitial and the banner; destroy failures are swallowed so
         // teardown always completes.
         super.onDestroyView();
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
+            }
+            if (adView != null) {
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -76,7 +80,7 @@ public class SlideshowFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Same release as onDestroyView(): super is called first, then the interstitial is destroyed if one
+        // Same interstitial release as onDestroyView(): super is called first, then the interstitial is destroyed if one
         // was ever created.
         super.onDestroy();
         try {
@@ -154,7 +158,7 @@ public class SlideshowFragment extends Fragment {
         interstitialAd.loadAd();
 
 
-        AdView adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout)inflate. findViewById(R.id.banner_container);
@@ -209,6 +213,7 @@ public class SlideshowFragment extends Fragment {
 
         gridView = (GridView) inflate.findViewById(R.id.simpleGridView);
 
+        this.drawableIds.clear();
         this.drawableIds.add(R.drawable.bu1);
         this.drawableIds.add(R.drawable.bu2);
         this.drawableIds.add(R.drawable.bu3);

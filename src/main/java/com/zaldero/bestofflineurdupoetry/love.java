@@ -45,6 +45,7 @@ public class love extends Fragment {
     public ArrayList<Integer> poemIds = new ArrayList<>();
     public GridView gridView;
     public InterstitialAd interstitialAd;
+    public AdView adView;
     /**
      * Index of the opened poem in the shuffled list, stored before the next/prev listeners are
      * made.
@@ -62,11 +63,14 @@ public class love extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // The super call first, then the interstitial is destroyed; any exception from destroy is ignored.
+        // The super call first, then the interstitial and the banner are destroyed; any exception from destroy is ignored.
         super.onDestroyView();
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
+            }
+            if (adView != null) {
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -74,7 +78,7 @@ public class love extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Mirrors onDestroyView(): same super call first and same guarded destroy.
+        // Mirrors onDestroyView(): same super call first and same guarded interstitial destroy.
         super.onDestroy();
         try {
             if (interstitialAd != null) {
@@ -153,7 +157,7 @@ public class love extends Fragment {
         // Start loading the interstitial ad
         interstitialAd.loadAd();
 
-        AdView adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout)inflate. findViewById(R.id.banner_container);
@@ -206,6 +210,7 @@ public class love extends Fragment {
 
         gridView = (GridView) inflate.findViewById(R.id.simpleGridView);
 
+        this.poemIds.clear();
         this.poemIds.add(R.drawable.lov1);
         this.poemIds.add(R.drawable.lov2);
         this.poemIds.add(R.drawable.lov3);

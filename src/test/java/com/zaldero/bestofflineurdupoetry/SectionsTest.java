@@ -1,7 +1,9 @@
 package com.zaldero.bestofflineurdupoetry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -53,6 +56,10 @@ public class SectionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static int tileCount(Fragment section) {
+        return ((GridView) section.getView().findViewById(R.id.simpleGridView)).getAdapter().getCount();
+    }
+
     private AlertDialog tapTile(Fragment section, int position) {
         GridView grid = section.getView().findViewById(R.id.simpleGridView);
         grid.performItemClick(null, position, position);
@@ -68,7 +75,7 @@ public class SectionsTest {
     /** Tap, next and previous up to the ends, share and save, through one section's dialog. */
     private void browse(int menuItemId, ToIntFunction<Fragment> selected) throws InterruptedException {
         Fragment section = open(menuItemId);
-        int last = ((GridView) section.getView().findViewById(R.id.simpleGridView)).getAdapter().getCount() - 1;
+        int last = tileCount(section) - 1;
 
         AlertDialog dialog = tapTile(section, 1);
         assertTrue(dialog.isShowing());
@@ -114,6 +121,33 @@ public class SectionsTest {
     @Test
     public void sendSectionBrowsesSharesAndSaves() throws InterruptedException {
         browse(R.id.nav_send, section -> ((SendFragment) section).selectedIndex);
+    }
+
+    @Test
+    public void aSectionWhoseViewIsBuiltAgainShowsEachPoemOnce() {
+        for (int menuItemId : new int[] {R.id.nav_love, R.id.nav_slideshow, R.id.nav_send}) {
+            Fragment section = open(menuItemId);
+            int tiles = tileCount(section);
+            section.getParentFragmentManager().beginTransaction().detach(section).commitNow();
+            section.getParentFragmentManager().beginTransaction().attach(section).commitNow();
+            assertEquals(tiles, tileCount(section));
+        }
+    }
+
+    @Test
+    public void aPoemTheMediaStoreCannotTakeIsNeitherSharedNorReportedSaved() {
+        AlertDialog dialog = tapTile(Main2ActivityTest.section(activity), 0);
+        shadowOf(activity).clearNextStartedActivities();
+        // The media store numbers its inserts from 1: share takes the first, save the second.
+        for (String id : new String[] {"1", "2"}) {
+            shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), () -> {
+                throw new IllegalStateException("No space left on device");
+            });
+        }
+        click(dialog, R.id.imageView_336);
+        click(dialog, R.id.imageView_337);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotEquals("Image Saved", ShadowToast.getTextOfLatestToast());
     }
 
     private static long interstitialLoads() {
