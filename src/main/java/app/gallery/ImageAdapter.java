@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zaldero.bestofflineurdupoetry.R;
 
 import java.util.ArrayList;
@@ -62,9 +63,9 @@ public class ImageAdapter extends BaseAdapter {
             mHolder = (ImageHolder) view.getTag();
         }
         // The image is set on every call, because a recycled view still shows the previous item.
-        c.b.a.c_2.c(context)
-                .a(images.get(i))
-                .a(mHolder.imageView);
+        Glide.with(context)
+                .load(images.get(i))
+                .into(mHolder.imageView);
 
         return view;
     }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zaldero.bestofflineurdupoetry.SendFragment.SendFragmentHost;
 
 /**
@@ -34,17 +35,17 @@ public class ImageView334ClickListener implements View.OnClickListener{
         if (owner.fragment.selectedIndex == owner.fragment.imageIds.size() - 1) {
             try {
                 // Load errors are swallowed, and the position stays advanced.
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
+                        .into(imageView);
             } catch (Exception e){}
 
         } else if (owner.fragment.selectedIndex < owner.fragment.imageIds.size() - 1) {
             owner.fragment.selectedIndex++;
             try {
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
+                        .into(imageView);
             } catch (Exception e){}
         }
 

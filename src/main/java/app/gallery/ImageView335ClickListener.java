@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zaldero.bestofflineurdupoetry.SendFragment.SendFragmentHost;
 
 /**
@@ -34,9 +35,9 @@ public class ImageView335ClickListener implements View.OnClickListener{
             owner.fragment.selectedIndex--;
 
             try {
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.imageIds.get(owner.fragment.selectedIndex))
+                        .into(imageView);
             } catch (Exception e) {}
         }
     }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zaldero.bestofflineurdupoetry.LoveFragmentHost;
 
 /**
@@ -35,9 +36,9 @@ public class LovePrevListener implements View.OnClickListener{
 
             try {
                 // Load errors are ignored, and the position stays moved.
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.poemIds.get(owner.fragment.selectedPosition))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.poemIds.get(owner.fragment.selectedPosition))
+                        .into(imageView);
             } catch (Exception e) {}
         }
     }

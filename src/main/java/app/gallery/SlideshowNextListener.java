@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zaldero.bestofflineurdupoetry.SlideshowFragment.SlideshowFragmentHost;
 
 /**
@@ -34,17 +35,17 @@ public class SlideshowNextListener implements View.OnClickListener{
         if (owner.fragment.selectedPosition == owner.fragment.drawableIds.size() - 1) {
             try {
                 // Load errors are swallowed, and the position stays advanced.
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
+                        .into(imageView);
             } catch (Exception e){}
 
         } else if (owner.fragment.selectedPosition < owner.fragment.drawableIds.size() - 1) {
             owner.fragment.selectedPosition++;
             try {
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
+                        .into(imageView);
             } catch (Exception e){}
         }
 

@@ -3,6 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zaldero.bestofflineurdupoetry.SlideshowFragment.SlideshowFragmentHost;
 
 /**
@@ -34,9 +35,9 @@ public class SlideshowPrevListener implements View.OnClickListener{
             owner.fragment.selectedPosition--;
 
             try {
-                c.b.a.c_2.a(owner.fragment.getActivity())
-                        .a(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
-                        .a(imageView);
+                Glide.with(owner.fragment.getActivity())
+                        .load(owner.fragment.drawableIds.get(owner.fragment.selectedPosition))
+                        .into(imageView);
             } catch (Exception e) {}
         }
     }

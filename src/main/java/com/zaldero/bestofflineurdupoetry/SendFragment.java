@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.gallery.ImageView334ClickListener;
 import app.gallery.ImageView335ClickListener;
 import app.gallery.ImageView337ClickListener;
@@ -271,7 +271,7 @@ public class SendFragment extends Fragment {
                 ImageView imageView = (ImageView) actionbar.findViewById(R.id.imageView_33);
                 // imageIds has already been shuffled, so position is looked up in the shuffled
                 // order, the same list handed to the adapter.
-                c_2.a(getActivity()).a(imageIds.get(position)).a(imageView);
+                Glide.with(getActivity()).load(imageIds.get(position)).into(imageView);
 
                 ImageView image0 = (ImageView) actionbar.findViewById(R.id.imageView_334);
                 ImageView image1 = (ImageView) actionbar.findViewById(R.id.imageView_335);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.gallery.ImageAdapter;
 import app.gallery.SlideshowNextListener;
 import app.gallery.SlideshowPrevListener;
@@ -273,7 +273,7 @@ public class SlideshowFragment extends Fragment {
                 final ImageView img1 = v2.findViewById(R.id.imageView_33);
                 // Loads the tapped image by indexing the same shuffled list the adapter shows, so
                 // position maps to the visible tile.
-                c_2.a(getActivity()).a(SlideshowFragment.this.drawableIds.get(position)).a(img1);
+                Glide.with(getActivity()).load(SlideshowFragment.this.drawableIds.get(position)).into(img1);
                 final ImageView next = v2.findViewById(R.id.imageView_334);
                 final ImageView pref = v2.findViewById(R.id.imageView_335);
                 final ImageView share = v2.findViewById(R.id.imageView_336);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.gallery.ImageAdapter;
 import app.gallery.LoveNextListener;
 import app.gallery.LovePrevListener;
@@ -280,7 +280,7 @@ public class love extends Fragment {
                 final ImageView img1 = v2.findViewById(R.id.imageView_33);
                 // Indexes poemIds with the grid position; this holds only while the adapter shows
                 // this same list.
-                c_2.a(getActivity()).a(love.this.poemIds.get(position)).a(img1);
+                Glide.with(getActivity()).load(love.this.poemIds.get(position)).into(img1);
                 final ImageView next = v2.findViewById(R.id.imageView_334);
                 final ImageView pref = v2.findViewById(R.id.imageView_335);
                 final ImageView share = v2.findViewById(R.id.imageView_336);
