@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Stand-in for AppCompat's activity base class under its generated name. It hands on to the real
- * AppCompatActivity and gives the members the app calls.
+ * AppCompatActivity and gives the delegate view that Main2Activity's toolbar setup works on.
  */
 public class n extends AppCompatActivity {
     private j0 delegate;
@@ -15,20 +15,5 @@ public class n extends AppCompatActivity {
             delegate = new j0(this);
         }
         return delegate;
-    }
-
-    /** Checks a permission request code as AppCompat's own request path does. */
-    public void a(int requestCode) {
-        validateRequestPermissionsRequestCode(requestCode);
-    }
-
-    /** Up navigation: AppCompat's own handling, which subclasses extend. */
-    public boolean j() {
-        return super.onSupportNavigateUp();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        return j();
     }
 }

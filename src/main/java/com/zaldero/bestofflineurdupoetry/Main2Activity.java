@@ -17,13 +17,13 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.k.j0;
 import b.b.k.n;
 import b.b.k.r0;
 import b.b.k.z0;
-import b.g.d.e;
 import b.p.l;
 import b.p.m;
 import b.p.p;
@@ -34,7 +34,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import d.a.a.b_2;
 import d.a.a.f;
-import d.a.a.h;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -47,8 +46,8 @@ import java.util.Set;
 
 /**
  * Hosts the navigation drawer. onCreate installs the toolbar, asks for storage permissions, sets
- * up the rate dialog and binds the NavigationView. j() reads appBarConfiguration later to decide
- * between opening the drawer and navigating up.
+ * up the rate dialog and binds the NavigationView. onSupportNavigateUp() reads appBarConfiguration
+ * later to decide between opening the drawer and navigating up.
  */
 public class Main2Activity extends n {
 
@@ -96,8 +95,8 @@ public class Main2Activity extends n {
             delegate.b();
         }
 
-        int permissionExternalMemory = e.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionWriteExternalMemory = e.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionExternalMemory = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionWriteExternalMemory = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
 
@@ -113,7 +112,7 @@ public class Main2Activity extends n {
             // Runtime requests exist from API 23 on. Older versions post to the main looper
             // instead. Request code 6 is used on both paths, so result handling must match it.
             if (Build.VERSION.SDK_INT >= 23) {
-                a(0x6);
+                validateRequestPermissionsRequestCode(0x6);
                 requestPermissions(permissions, 0x6);
             } else {
                 (new Handler(Looper.getMainLooper())).post(new b.g.d.a_2(permissions, this, 0x6));
@@ -129,8 +128,8 @@ public class Main2Activity extends n {
         for (int i : topLevelDestinationIds) {
             set.add(i);
         }
-        // These seven IDs form the top-level set. j() opens the drawer instead of navigating up
-        // when the current destination is in it.
+        // These seven IDs form the top-level set. onSupportNavigateUp() opens the drawer instead of
+        // navigating up when the current destination is in it.
         appBarConfiguration = new d_2(set, drawer, null, null);
 
         // Configure the rate dialog
@@ -180,7 +179,7 @@ public class Main2Activity extends n {
                 // API 21 and 22 get CustomLollipopDialogStyle. Other versions pass 0, which uses
                 // the builder's default theme.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        (sdkInt == 21 || sdkInt == 22) ? h.CustomLollipopDialogStyle : 0);
+                        (sdkInt == 21 || sdkInt == 22) ? hotchemi.android.rate.R.style.CustomLollipopDialogStyle : 0);
                 String message = options.l;
                 // Each text prefers the string set on options and falls back to the resource ID
                 // only when that string is null.
@@ -232,11 +231,11 @@ public class Main2Activity extends n {
 
     /**
      * Up handling. At a top-level destination with a drawer, it opens the drawer. Otherwise it
-     * tries to navigate up, then tries configuration.c, and calls super.j() only if neither
-     * handled it.
+     * tries to navigate up, then tries configuration.c, and calls super.onSupportNavigateUp() only if
+     * neither handled it.
      */
     @Override
-    public boolean j() {
+    public boolean onSupportNavigateUp() {
         p navController = a_2.a(this, R.id.nav_host_fragment);
         d_2 configuration = this.appBarConfiguration;
         DrawerLayout drawerLayout = configuration.b;
@@ -341,6 +340,6 @@ public class Main2Activity extends n {
             }
         }
         return (handled
-                || super.j());
+                || super.onSupportNavigateUp());
     }
 }

@@ -2,12 +2,12 @@ package com.zaldero.bestofflineurdupoetry;
 
 import android.os.Bundle;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates activity_main; it has no other setup.
  */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
