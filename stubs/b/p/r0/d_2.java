@@ -1,6 +1,7 @@
 package b.p.r0;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener;
 
 import java.util.Set;
 
@@ -13,9 +14,9 @@ public class d_2 {
     /** The drawer, or null. */
     public DrawerLayout b;
     /** Called when up navigation finds nowhere to go, or null. */
-    public c_2 c;
+    public OnNavigateUpListener c;
 
-    public d_2(Set<Integer> topLevelDestinationIds, DrawerLayout drawerLayout, c_2 fallback, Object unused) {
+    public d_2(Set<Integer> topLevelDestinationIds, DrawerLayout drawerLayout, OnNavigateUpListener fallback, Object unused) {
         a = topLevelDestinationIds;
         b = drawerLayout;
         c = fallback;

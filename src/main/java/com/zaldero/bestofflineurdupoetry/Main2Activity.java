@@ -19,6 +19,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener;
 
 import b.b.k.j0;
 import b.b.k.n;
@@ -27,7 +28,6 @@ import b.b.k.z0;
 import b.p.l;
 import b.p.m;
 import b.p.p;
-import b.p.r0.c_2;
 import b.p.r0.d_2;
 
 import com.google.android.material.navigation.NavigationView;
@@ -333,8 +333,8 @@ public class Main2Activity extends n {
                 }
             }
             if (!navigated) {
-                c_2 fallback = configuration.c;
-                handled = fallback != null ? fallback.a() : false;
+                OnNavigateUpListener fallback = configuration.c;
+                handled = fallback != null ? fallback.onNavigateUp() : false;
             } else {
                 handled = true;
             }
