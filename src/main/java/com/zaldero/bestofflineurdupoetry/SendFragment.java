@@ -15,9 +15,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import app.gallery.ImageView334ClickListener;
-import app.gallery.ImageView335ClickListener;
-import app.gallery.ImageView337ClickListener;
+import app.gallery.SendNextListener;
+import app.gallery.SendPrevListener;
+import app.gallery.SendSaveListener;
 import app.gallery.SendShareListener;
 import app.gallery.ImageAdapter;
 
@@ -267,28 +267,28 @@ public class SendFragment extends Fragment {
                 LayoutInflater inflater = getLayoutInflater();
                 // A fresh layout is inflated on every tap, so each dialog gets its own views and
                 // listeners.
-                final View actionbar = inflater.inflate(R.layout.layout2, null);
-                ImageView imageView = (ImageView) actionbar.findViewById(R.id.imageView_33);
+                final View dialogView = inflater.inflate(R.layout.layout2, null);
+                ImageView imageView = dialogView.findViewById(R.id.imageView_33);
                 // imageIds has already been shuffled, so position is looked up in the shuffled
                 // order, the same list handed to the adapter.
                 Glide.with(getActivity()).load(imageIds.get(position)).into(imageView);
 
-                ImageView image0 = (ImageView) actionbar.findViewById(R.id.imageView_334);
-                ImageView image1 = (ImageView) actionbar.findViewById(R.id.imageView_335);
-                ImageView image2 = (ImageView) actionbar.findViewById(R.id.imageView_336);
-                ImageView image3 = (ImageView) actionbar.findViewById(R.id.imageView_337);
+                ImageView next = dialogView.findViewById(R.id.imageView_334);
+                ImageView prev = dialogView.findViewById(R.id.imageView_335);
+                ImageView share = dialogView.findViewById(R.id.imageView_336);
+                ImageView save = dialogView.findViewById(R.id.imageView_337);
                 selectedIndex = position;
                 try {
-                    image0.setOnClickListener(new ImageView334ClickListener(this, imageView));
-                    image1.setOnClickListener(new ImageView335ClickListener(this, imageView));
-                    image3.setOnClickListener(new ImageView337ClickListener(this));
+                    next.setOnClickListener(new SendNextListener(this, imageView));
+                    prev.setOnClickListener(new SendPrevListener(this, imageView));
+                    save.setOnClickListener(new SendSaveListener(this));
                 } catch (Exception e) {
                     dialog.dismiss();
                 }
 
-                image2.setOnClickListener(new SendShareListener(this));
+                share.setOnClickListener(new SendShareListener(this));
 
-                builder.setView(actionbar);
+                builder.setView(dialogView);
                 // The new dialog is stored in the field before it is shown, replacing the previous
                 // one.
                 dialog = builder.create();

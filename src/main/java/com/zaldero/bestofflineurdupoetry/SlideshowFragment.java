@@ -275,7 +275,7 @@ public class SlideshowFragment extends Fragment {
                 // position maps to the visible tile.
                 Glide.with(getActivity()).load(SlideshowFragment.this.drawableIds.get(position)).into(img1);
                 final ImageView next = v2.findViewById(R.id.imageView_334);
-                final ImageView pref = v2.findViewById(R.id.imageView_335);
+                final ImageView prev = v2.findViewById(R.id.imageView_335);
                 final ImageView share = v2.findViewById(R.id.imageView_336);
                 final ImageView save = v2.findViewById(R.id.imageView_337);
                 // Set before the navigation listeners are created, so they start from the tapped
@@ -283,7 +283,7 @@ public class SlideshowFragment extends Fragment {
                 selectedPosition = position;
                 try {
                     next.setOnClickListener(new SlideshowNextListener(this, img1));
-                    pref.setOnClickListener(new SlideshowPrevListener(this, img1));
+                    prev.setOnClickListener(new SlideshowPrevListener(this, img1));
                     save.setOnClickListener(new SlideshowSaveListener(this));
                 } catch (Exception e) {
                     // dialog here is the previous click's dialog, or null on the first click.

@@ -282,13 +282,13 @@ public class love extends Fragment {
                 // this same list.
                 Glide.with(getActivity()).load(love.this.poemIds.get(position)).into(img1);
                 final ImageView next = v2.findViewById(R.id.imageView_334);
-                final ImageView pref = v2.findViewById(R.id.imageView_335);
+                final ImageView prev = v2.findViewById(R.id.imageView_335);
                 final ImageView share = v2.findViewById(R.id.imageView_336);
                 final ImageView save = v2.findViewById(R.id.imageView_337);
                 selectedPosition = position;
                 try {
                     next.setOnClickListener(new LoveNextListener(this, img1));
-                    pref.setOnClickListener(new LovePrevListener(this, img1));
+                    prev.setOnClickListener(new LovePrevListener(this, img1));
                     save.setOnClickListener(new LoveSaveListener(this));
                 } catch (Exception e) {
 

@@ -9,11 +9,11 @@ import com.zaldero.bestofflineurdupoetry.SendFragment.SendFragmentHost;
 /**
  * Steps the Send dialog forward one image and counts clicks toward an interstitial ad.
  */
-public class ImageView334ClickListener implements View.OnClickListener{
+public class SendNextListener implements View.OnClickListener{
     public final SendFragmentHost owner;
     public final ImageView imageView;
 
-    public ImageView334ClickListener(SendFragmentHost owner, ImageView imageView) {
+    public SendNextListener(SendFragmentHost owner, ImageView imageView) {
         this.owner = owner;
         this.imageView = imageView;
     }

@@ -9,11 +9,11 @@ import com.zaldero.bestofflineurdupoetry.SendFragment.SendFragmentHost;
 /**
  * Steps the Send dialog back one image, sharing the ad click counter with the forward button.
  */
-public class ImageView335ClickListener implements View.OnClickListener{
+public class SendPrevListener implements View.OnClickListener{
     public final SendFragmentHost owner;
     public final ImageView imageView;
 
-    public ImageView335ClickListener(SendFragmentHost owner, ImageView imageView) {
+    public SendPrevListener(SendFragmentHost owner, ImageView imageView) {
         this.owner = owner;
         this.imageView = imageView;
     }

@@ -21,10 +21,10 @@ import java.io.IOException;
 /**
  * Saves the selected drawable as an image and tells the user with a toast.
  */
-public class ImageView337ClickListener implements View.OnClickListener{
+public class SendSaveListener implements View.OnClickListener{
     public final SendFragmentHost owner;
 
-    public ImageView337ClickListener(SendFragmentHost owner) {
+    public SendSaveListener(SendFragmentHost owner) {
         this.owner = owner;
     }
 
