@@ -53,7 +53,7 @@ public class ImageAdapter extends BaseAdapter {
         ImageHolder mHolder = new ImageHolder(this);
         if (view == null) {
             view = inflater.inflate(R.layout.layout, viewGroup, false);
-            mHolder.imageView=(ImageView) view.findViewById(R.id.imageView_m);
+            mHolder.imageView=view.findViewById(R.id.imageView_m);
             view.setTag(mHolder);
         }
         else

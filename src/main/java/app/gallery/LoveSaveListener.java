@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -38,7 +37,6 @@ public class LoveSaveListener implements View.OnClickListener{
             // insertImage gives null when the media store could not take the image.
             if (path == null)
                 return;
-            Uri uri = Uri.parse(path);
             Toast.makeText(owner.fragment.getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
 
         }else{
@@ -55,8 +53,7 @@ public class LoveSaveListener implements View.OnClickListener{
             // and 5 give "21311652705.jpeg", and repeats overwrite.
             File file = new File (myDir, String.valueOf(owner.fragment.poemIds.get(owner.fragment.selectedPosition)) + owner.fragment.random.nextInt(5000) + ".jpeg");
             try {
-                FileOutputStream outputStream = new FileOutputStream(file);
-                owner.fragment.outputStream = outputStream;
+                owner.fragment.outputStream = new FileOutputStream(file);
                 // Quality 70, lower than the 100 used when sharing.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, owner.fragment.outputStream);
                 owner.fragment.outputStream.flush();

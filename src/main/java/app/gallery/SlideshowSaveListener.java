@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -39,7 +38,6 @@ public class SlideshowSaveListener implements View.OnClickListener{
             // insertImage gives null when the media store could not take the image.
             if (path == null)
                 return;
-            Uri uri = Uri.parse(path);
             Toast.makeText(owner.fragment.getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
 
         }else{
@@ -56,8 +54,7 @@ public class SlideshowSaveListener implements View.OnClickListener{
             // and 7 give "21311652707.jpeg", so a repeat pair replaces the old file.
             File file = new File (myDir, String.valueOf(owner.fragment.drawableIds.get(owner.fragment.selectedPosition)) + owner.fragment.random.nextInt(5000) + ".jpeg");
             try {
-                FileOutputStream outputStream = new FileOutputStream(file);
-                owner.fragment.outputStream = outputStream;
+                owner.fragment.outputStream = new FileOutputStream(file);
                 // Quality 70 here, while the share listeners write at 100.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, owner.fragment.outputStream);
                 owner.fragment.outputStream.flush();

@@ -155,7 +155,7 @@ public class SendFragment extends Fragment {
         adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
 
 // Add the ad view to the fragment layout
         adContainer.addView(adView);
@@ -203,7 +203,7 @@ public class SendFragment extends Fragment {
 
         random = new Random();
 
-        gridView = (GridView) view.findViewById(R.id.simpleGridView);
+        gridView = view.findViewById(R.id.simpleGridView);
 
 
         // The order of these additions does not matter, because the list is shuffled before it

@@ -161,7 +161,7 @@ public class SlideshowFragment extends Fragment {
         adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout)inflate. findViewById(R.id.banner_container);
+        LinearLayout adContainer = inflate.findViewById(R.id.banner_container);
 
         // Add the ad view to the layout
         adContainer.addView(adView);
@@ -211,7 +211,7 @@ public class SlideshowFragment extends Fragment {
         random = new Random();
 
 
-        gridView = (GridView) inflate.findViewById(R.id.simpleGridView);
+        gridView = inflate.findViewById(R.id.simpleGridView);
 
         this.drawableIds.clear();
         this.drawableIds.add(R.drawable.bu1);

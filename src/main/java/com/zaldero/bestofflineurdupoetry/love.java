@@ -160,7 +160,7 @@ public class love extends Fragment {
         adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout)inflate. findViewById(R.id.banner_container);
+        LinearLayout adContainer = inflate.findViewById(R.id.banner_container);
 
         // Add the ad view to the layout
         adContainer.addView(adView);
@@ -208,7 +208,7 @@ public class love extends Fragment {
 
 
 
-        gridView = (GridView) inflate.findViewById(R.id.simpleGridView);
+        gridView = inflate.findViewById(R.id.simpleGridView);
 
         this.poemIds.clear();
         this.poemIds.add(R.drawable.lov1);
