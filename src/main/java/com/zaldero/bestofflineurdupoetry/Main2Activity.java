@@ -18,6 +18,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener;
 
@@ -245,7 +246,7 @@ public class Main2Activity extends n {
         if (drawerLayout != null && currentDestination != null && a_2.a(currentDestination, topLevelIds)) {
             // Top level destination: open the drawer
             // Throws IllegalArgumentException when no drawer has that gravity
-            drawerLayout.openDrawer(8388611, true);
+            drawerLayout.openDrawer(GravityCompat.START, true);
             handled = true;
         } else {
             boolean navigated;
